@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit API (see README).
+package org.bukkit.inventory.meta;
+
+public class SkullMeta extends ItemMeta
+{
+  private String owner;
+  
+  public String getOwner()
+  {
+    return owner;
+  }
+  
+  public boolean setOwner(String owner)
+  {
+    this.owner = owner;
+    return true;
+  }
+}
