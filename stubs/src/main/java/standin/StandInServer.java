@@ -68,7 +68,7 @@ public class StandInServer
       out.println("[console] " + message);
     }
     for (String message : steve.getMessages()) {
-      out.println("[to Steve] " + message);
+      out.println("[to " + steve.getName() + "] " + message);
     }
     console.getMessages().clear();
     steve.getMessages().clear();
