@@ -14,6 +14,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -37,23 +38,43 @@ public class StandInServer
     steve = new Player("Steve", permissions);
   }
   
-  /** "/command args" from Steve, "console /command args" from the console, or "click N" by Steve. */
+  /**
+   * "/command args" from Steve, "console /command args" from the console, or "click N" by Steve,
+   * also as "shift-click" or "double-click", and with "own" before N for his own inventory.
+   */
   public void handle(String line) throws Exception
   {
-    if (line.startsWith("click "))
+    String[] words = line.split(" +");
+    if (words[0].matches("(shift-|double-)?click"))
     {
-      int slot = Integer.parseInt(line.substring(6).trim());
-      Inventory inv = steve.getOpenInventory() != null ? steve.getOpenInventory() : steve.getInventory();
-      InventoryClickEvent e = new InventoryClickEvent(steve, inv, slot);
+      Inventory top = steve.getOpenInventory(), own = steve.getInventory();
+      Inventory inv = top == null || words[1].equals("own") ? own : top;
+      int slot = Integer.parseInt(words[words.length - 1]);
+      ClickType click = words[0].startsWith("shift") ? ClickType.SHIFT_LEFT : words[0].startsWith("double") ? ClickType.DOUBLE_CLICK : ClickType.LEFT;
+      InventoryClickEvent e = new InventoryClickEvent(steve, inv, slot, click);
       Bukkit.getPluginManager().callEvent(e);
-      // An uncancelled click picks the item up out of the slot.
-      if (!e.isCancelled()) {
+      ItemStack item = inv.getItem(slot);
+      if (e.isCancelled() || item == null) {
+        return;
+      }
+      // An uncancelled shift-click moves the item into the other inventory, a double-click gathers
+      // like items from both into its slot, and a click picks it up out of the slot.
+      if (click == ClickType.LEFT || click == ClickType.SHIFT_LEFT && top != null && (inv == top ? own : top).addItem(item).isEmpty()) {
         inv.setItem(slot, null);
+      }
+      for (Inventory from : click == ClickType.DOUBLE_CLICK ? new Inventory[] { top, own } : new Inventory[0]) {
+        for (int i = 0; from != null && i < from.getSize(); i++) {
+          if (from.getItem(i) != item && item.isSimilar(from.getItem(i)))
+          {
+            item.setAmount(item.getAmount() + from.getItem(i).getAmount());
+            from.setItem(i, null);
+          }
+        }
       }
       return;
     }
     CommandSender sender = line.startsWith("console ") ? console : steve;
-    String[] words = line.replaceFirst("^console ", "").trim().replaceFirst("^/", "").split(" +");
+    words = line.replaceFirst("^console ", "").trim().replaceFirst("^/", "").split(" +");
     if (!plugin.getDescription().getCommands().contains(words[0].toLowerCase())) {
       sender.sendMessage("Unknown command");
     } else if (!plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0], Arrays.copyOfRange(words, 1, words.length))) {
@@ -89,7 +110,7 @@ public class StandInServer
       if (meta != null && " ".equals(meta.getDisplayName())) {
         panes++;
       } else if (meta != null) {
-        out.println("  " + slot + ": " + meta.getDisplayName() + (meta instanceof SkullMeta ? " [" + ((SkullMeta)meta).getOwner() + "]" : ""));
+        out.println("  " + slot + ": " + (item.getAmount() > 1 ? item.getAmount() + " x " : "") + meta.getDisplayName() + (meta instanceof SkullMeta ? " [" + ((SkullMeta)meta).getOwner() + "]" : ""));
       }
     }
     if (panes > 0) {

@@ -9,6 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -52,6 +53,11 @@ public class Main extends JavaPlugin implements Listener
     Player p = (Player)e.getWhoClicked();
     try
     {
+      // Shift- and double-clicks in the player's own inventory would move items into or out of an
+      // open menu, whose titles all start alike.
+      if ((e.isShiftClick() || e.getClick() == ClickType.DOUBLE_CLICK) && e.getInventory().getTitle().toLowerCase().startsWith("§cadvanced-head §6")) {
+        e.setCancelled(true);
+      }
       // Menus are recognised only by title, ignoring case, so these strings must stay in step with
       // the titles Inv passes to createInventory.
       if (e.getClickedInventory().getTitle().equalsIgnoreCase("§cAdvanced-Head §6MENU"))

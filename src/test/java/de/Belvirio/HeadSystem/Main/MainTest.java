@@ -80,6 +80,20 @@ public class MainTest
   }
   
   @Test
+  public void shiftOrDoubleClickInOwnInventoryMovesNothingIntoOrOutOfTheMenu() throws Exception
+  {
+    StandInServer server = start("Head.Use");
+    server.handle("/head");
+    server.handle("click 10");
+    server.handle("click 4");
+    server.handle("click 4");
+    server.handle("double-click own 0");
+    server.handle("shift-click own 1");
+    assertEquals("§aBlaze", name(server.steve.getOpenInventory(), 4));
+    assertEquals("§aBlaze §aBlaze", name(server.steve.getInventory(), 0) + " " + name(server.steve.getInventory(), 1));
+  }
+  
+  @Test
   public void fillerPaneAndSkypeLabelGiveNothing() throws Exception
   {
     StandInServer server = start("Head.Use");

@@ -10,13 +10,15 @@ public class InventoryClickEvent
   private final Player who;
   private final Inventory clicked;
   private final int slot;
+  private final ClickType click;
   private boolean cancelled;
   
-  public InventoryClickEvent(Player who, Inventory clicked, int slot)
+  public InventoryClickEvent(Player who, Inventory clicked, int slot, ClickType click)
   {
     this.who = who;
     this.clicked = clicked;
     this.slot = slot;
+    this.click = click;
   }
   
   public Player getWhoClicked()
@@ -27,6 +29,22 @@ public class InventoryClickEvent
   public Inventory getClickedInventory()
   {
     return clicked;
+  }
+  
+  /** The upper inventory of the view: the one open, else the player's own. */
+  public Inventory getInventory()
+  {
+    return who.getOpenInventory() != null ? who.getOpenInventory() : who.getInventory();
+  }
+  
+  public ClickType getClick()
+  {
+    return click;
+  }
+  
+  public boolean isShiftClick()
+  {
+    return click == ClickType.SHIFT_LEFT;
   }
   
   public ItemStack getCurrentItem()
