@@ -11,7 +11,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener
@@ -91,7 +90,7 @@ public class Main extends JavaPlugin implements Listener
           {
             // addItem returns whatever does not fit and that result is discarded here, so a player
             // with a full inventory gets nothing.
-            p.getInventory().addItem(new ItemStack[] { e.getCurrentItem().clone() });
+            p.getInventory().addItem(e.getCurrentItem().clone());
             // Resends the inventory so the client shows the added head after the cancelled click.
             p.updateInventory();
           }
@@ -107,7 +106,7 @@ public class Main extends JavaPlugin implements Listener
           }
           else
           {
-            p.getInventory().addItem(new ItemStack[] { e.getCurrentItem().clone() });
+            p.getInventory().addItem(e.getCurrentItem().clone());
             p.updateInventory();
           }
         }
@@ -122,7 +121,7 @@ public class Main extends JavaPlugin implements Listener
           }
           else
           {
-            p.getInventory().addItem(new ItemStack[] { e.getCurrentItem().clone() });
+            p.getInventory().addItem(e.getCurrentItem().clone());
             p.updateInventory();
           }
         }
@@ -139,7 +138,7 @@ public class Main extends JavaPlugin implements Listener
           }
           else
           {
-            p.getInventory().addItem(new ItemStack[] { e.getCurrentItem().clone() });
+            p.getInventory().addItem(e.getCurrentItem().clone());
             p.updateInventory();
           }
         }
@@ -154,7 +153,7 @@ public class Main extends JavaPlugin implements Listener
           }
           else
           {
-            p.getInventory().addItem(new ItemStack[] { e.getCurrentItem().clone() });
+            p.getInventory().addItem(e.getCurrentItem().clone());
             p.updateInventory();
           }
         }
