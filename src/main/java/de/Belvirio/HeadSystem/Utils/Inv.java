@@ -15,12 +15,12 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class Inv
 {
   /**
-   * Always a single item. The value an becomes the data value after narrowing to short, so only
+   * Always a single item. The data value is narrowed to short, so only
    * values in the short range keep their meaning.
    */
-  public static ItemStack create(Material mat, int an, String displayname)
+  public static ItemStack create(Material mat, int data, String displayname)
   {
-    ItemStack i = new ItemStack(mat, 1, (short)an);
+    ItemStack i = new ItemStack(mat, 1, (short)data);
     ItemMeta im = i.getItemMeta();
     im.setDisplayName(displayname);
     i.setItemMeta(im);
